@@ -281,7 +281,7 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
             sDate.set(Calendar.MONTH, m);
             sDate.set(Calendar.DAY_OF_MONTH, d);
             binding.depositStartDate.setText(dateFormat01.format(sDate.getTime()));
-            // Each valid pick refetches with position 0, whatever the spinner currently shows.
+            // Each valid pick refetches with the filter the spinner currently shows.
             dateCompare(sDate.getTime(), eDate.getTime());
         }
     };
@@ -306,7 +306,7 @@ public class DepositActivity extends BaseActivity implements View.OnClickListene
         String start = dateFormat02.format(s);
         String end = dateFormat02.format(e);
         if(start.compareTo(end) <= 0){
-            getData(0);
+            getData(binding.depositSearchType.getSelectedItemPosition());
         }else{
             // The picked date stays stored and displayed, but no request is made.
             Utils.toastShowing(mCtx,getString(R.string.deposit_date_error));

@@ -18,7 +18,7 @@ import kr.e777.daeriya.jang1335.util.Utils;
  * directArrayList. A button either calls, sends an SMS or opens a page, depending on how many
  * entries share its type.
  */
-public class DirectInsuranceCallActivity extends BaseActivity {
+public class DirectInsuranceCallActivity extends BaseActivity implements View.OnClickListener {
     private ActivityDirectInsuranceCallBinding binding;
 
     private String homapage,

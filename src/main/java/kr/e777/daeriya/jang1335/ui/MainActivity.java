@@ -343,11 +343,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         Utils.toastShowing(mCtx, getString(R.string.area_wait));
                     } else {
                         if ("30010972".equals(daeriCallId) || "30011347".equals(daeriCallId) || "30011152".equals(daeriCallId)) {
-                            tc = new NetworkTaskBase64("203.0.113.10", 41511);
+                            tc = new NetworkTaskBase64(pref.getDispatchHost(), pref.getDispatchPort());
                             tc.execute();
                         }
 
                         iconSoftDaeriCall();
+                        insungTask = new InsungLocationTask();
+                        insungTask.execute();
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
@@ -791,7 +793,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     param += "&dong=" + mEncDong;
                     param += "&type=json";
 
-                    URL url = new URL("http://gps-api.example/api/cust_gps/" + param);
+                    URL url = new URL(pref.getGpsUrl() + param);
                     HttpURLConnection con = (HttpURLConnection) url.openConnection();
                     con.setReadTimeout(10000);
                     con.setConnectTimeout(15000);

@@ -1,0 +1,21 @@
+package kr.e777.daeriya.jang1335.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.DataBindingComponent;
+
+import kr.e777.daeriya.jang1335.R;
+import kr.e777.daeriya.jang1335.ui.FlowerActivity;
+
+public abstract class ActivityFlowerBinding extends BindingBase {
+    public final WebView webView;
+    protected FlowerActivity mActivity;
+
+    protected ActivityFlowerBinding(DataBindingComponent component, View root) {
+        super(component, root);
+        webView = root.findViewById(R.id.web_view);
+    }
+
+    public abstract void setActivity(FlowerActivity activity);
+}
