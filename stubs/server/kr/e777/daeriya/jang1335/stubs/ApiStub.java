@@ -80,6 +80,8 @@ public class ApiStub {
         orders.add(o);
     }
 
+    public synchronized void setLevel(String phone, String level) { members.get(phone).addProperty("level", level); }
+
     private void handle(HttpExchange x) throws IOException {
         String name = hdr(x, "api-name"), ua = hdr(x, "User-Agent"), tok = hdr(x, "x-token");
         String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
