@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -287,11 +286,7 @@ public class MainScreenTest extends AppTestBase {
 
     private void fix(double lat, double lon) {
         String before = text(m, R.id.my_location);
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(lat);
-        l.setLongitude(lon);
-        l.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(l);
+        AppHost.giveFix(app, lat, lon);
         idleUntil(() -> !text(m, R.id.my_location).equals(before));
     }
 

@@ -55,10 +55,19 @@ public class AppHost {
                 .commit();
     }
 
-    /** The phone's part: its line number, granted permissions, and a position fix. */
+    /** The phone's part: its line number and granted permissions. */
     public static void preparePhone(Application app, String phone, String... permissions) {
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(phone);
         shadowOf(app).grantPermissions(permissions);
+    }
+
+    /** The phone's GPS reports a position. */
+    public static void giveFix(Context context, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
     }
 
     public static Activity next(Activity from) {
@@ -105,12 +114,8 @@ public class AppHost {
         MainActivity m = (MainActivity) main[0];
         GridView areas = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
         areas.performItemClick(null, 0, 0);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(37.4979);
-        fix.setLongitude(127.0276);
-        fix.setTime(System.currentTimeMillis());
         String searching = text(m, R.id.my_location);
-        shadowOf((LocationManager) m.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        giveFix(app, 37.4979, 127.0276);
         idleUntil(() -> text(m, R.id.total_money).length() > 0 && !text(m, R.id.my_location).equals(searching));
 
         System.out.println("area:     " + text(m, R.id.my_area));
