@@ -1,8 +1,11 @@
 // Stand-in for TedPermission 2.x (com.gun0912.tedpermission), which no registry here serves:
-// check() looks each permission up and reports granted, or the denied ones.
+// check() looks each permission up and reports granted, or the denied ones (after the denied message,
+// when one is set, is closed).
 package com.gun0912.tedpermission;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
@@ -14,6 +17,7 @@ public class TedPermission {
     private final Context context;
     private PermissionListener listener;
     private String[] permissions = new String[0];
+    private String deniedMessage;
 
     public TedPermission(Context context) {
         this.context = context;
@@ -29,6 +33,7 @@ public class TedPermission {
     }
 
     public TedPermission setDeniedMessage(String message) {
+        this.deniedMessage = message;
         return this;
     }
 
@@ -46,8 +51,19 @@ public class TedPermission {
         }
         if (denied.isEmpty()) {
             listener.onPermissionGranted();
-        } else {
+        } else if (deniedMessage == null) {
             listener.onPermissionDenied(denied);
+        } else {
+            new AlertDialog.Builder(context)
+                    .setMessage(deniedMessage)
+                    .setCancelable(false)
+                    .setPositiveButton("닫기", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            listener.onPermissionDenied(denied);
+                        }
+                    })
+                    .show();
         }
     }
 }

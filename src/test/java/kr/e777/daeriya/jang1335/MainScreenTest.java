@@ -82,10 +82,17 @@ public class MainScreenTest extends AppTestBase {
         db(row("40010001", "0513334444", "부산 대리", "8"));
         openMain();
         assertEquals("부산 대리", text(m, R.id.my_area));
-        assertNull(grid());
+        assertNull(AppHost.areaGrid());
         idleUntil(() -> count("EDIT_AREA") == 2);
         assertEquals("40010001", body("EDIT_AREA").getString("area_id"));
         assertEquals(View.VISIBLE, m.findViewById(R.id.daeri_call_btn).getVisibility());
+
+        db(row("1", "0211112222", "서울 대리", "1"), row("40010001", "0513334444", "부산 대리", "8"), row("40010002", "0525556666", "울산 대리", "8"));
+        pref("daeri_call", -1);
+        openMain();
+        area(2);
+        openMain();
+        assertEquals("울산 대리", text(m, R.id.my_area));
     }
 
     @Test
@@ -108,21 +115,24 @@ public class MainScreenTest extends AppTestBase {
 
     @Test
     public void todaysOpenOrderOffersCallReserveOrAutoDaeri() {
-        api.addOrder(PHONE, "9001", "접수", LocalDate.now().toString().replace("-", "") + "000000", "역삼동", "서초동", "15000");
+        String today = LocalDate.now().toString().replace("-", "");
+        api.addOrder(PHONE, "9001", "접수", today + "000000", "역삼동", "서초동", "15000");
         m = startMain();
         area(0);
-        int[] buttons = {R.id.history_call, R.id.history_reserve, R.id.history_close};
-        Intent[] got = new Intent[3];
-        for (int i = 0; i < 3; i++) {
+        int[] buttons = {R.id.history_call, R.id.history_reserve, R.id.history_close, R.id.history_reserve};
+        Intent[] got = new Intent[4];
+        for (int i = 0; i < 4; i++) {
+            if (i == 3) api.addOrder(PHONE, "9002", "배차", today + "010000", "치평동", "상무동", "20000");
             if (i > 0) openMain();
             idleUntil(() -> last(DialogHistoryView.class) != null && last(DialogHistoryView.class).isShowing());
             click(last(DialogHistoryView.class).findViewById(buttons[i]));
             got[i] = started(m);
         }
-        assertEquals(Intent.ACTION_DIAL, got[0].getAction());
+        assertEquals(Intent.ACTION_CALL, got[0].getAction());
         assertEquals("tel:0215880001", got[0].getDataString());
-        assertExtras(got[1], AutoRegisterActivity.class, "start", "역삼동", "end", "서초동", "payment", "15000", "ord_no", "9001");
+        assertExtras(got[1], AutoRegisterActivity.class, "start", "역삼동", "end", "서초동", "payment", "15000", "ord_no", "9001", "state", "접수");
         assertExtras(got[2], AutoDaeriMainActivity.class, "daeriCall", "0215880001");
+        assertExtras(got[3], AutoRegisterActivity.class, "start", "역삼동", "ord_no", "9001", "state", "접수");
     }
 
     @Test
@@ -171,13 +181,13 @@ public class MainScreenTest extends AppTestBase {
         area(0);
         idleUntil(() -> text(m, R.id.profit_txt02).equals("실버회원"));
         assertExtras(tap(R.id.quick_call_btn), MainCallListActivity.class, "title", "퀵서비스", "type", "2");
-        dials(R.id.tacsong_call_btn, Intent.ACTION_DIAL, "tel:0215885001");
+        dials(R.id.tacsong_call_btn, Intent.ACTION_CALL, "tel:0215885001");
         assertExtras(tap(R.id.flower_call_btn), FlowerActivity.class, "flowerCall", "0215883001", "flowerSms", "01055551080", "flowerPage", "https://flower.example/");
         assertExtras(tap(R.id.inquire_btn), InquireActivity.class, "inquireCall", "0215881010");
         assertExtras(tap(R.id.profit_btn), ProfitActivity.class, "profitPage", "https://profit.example/", "requestCall", "0215881120", "userGrade", "실버회원");
         dials(R.id.scm_btn, Intent.ACTION_VIEW, "https://scm.example/");
         dials(R.id.incellderm_call_btn, Intent.ACTION_VIEW, "https://cosmetic.example/");
-        dials(R.id.insurance_call_btn, Intent.ACTION_DIAL, "tel:0215881260");
+        dials(R.id.insurance_call_btn, Intent.ACTION_CALL, "tel:0215881260");
         assertExtras(tap(R.id.law_call_btn), LawListActivity.class, "service_type", "102");
         assertExtras(tap(R.id.shop_call_btn), ShopActivity.class, "WEB_URL", "http://shop-app.example/API/v1/Dlogin.php?");
         assertExtras(tap(R.id.auto_daeri_call_btn), AutoDaeriMainActivity.class, "daeriCall", "0215880001");
@@ -200,9 +210,9 @@ public class MainScreenTest extends AppTestBase {
         db(row("1", "0211110001", "퀵", "2"), row("2", "0211110002", "탁송1", "5"), row("3", "0211110003", "탁송2", "5"),
                 row("4", "0211110004", "화장품", "125"), row("5", "0", "일일", "126"));
         m = open(MainActivity.class, new Intent());
-        dials(R.id.quick_call_btn, Intent.ACTION_DIAL, "tel:0211110001");
+        dials(R.id.quick_call_btn, Intent.ACTION_CALL, "tel:0211110001");
         assertExtras(tap(R.id.tacsong_call_btn), MainCallListActivity.class, "title", "탁송", "type", "5");
-        dials(R.id.incellderm_call_btn, Intent.ACTION_DIAL, "tel:0211110004");
+        dials(R.id.incellderm_call_btn, Intent.ACTION_CALL, "tel:0211110004");
         dials(R.id.insurance_call_btn, Intent.ACTION_VIEW, "https://page.example/5");
         for (int id : new int[]{R.id.daeri_call_btn, R.id.flower_call_btn, R.id.inquire_btn, R.id.profit_btn, R.id.scm_btn}) {
             int before = ShadowToast.shownToastCount();
@@ -237,6 +247,9 @@ public class MainScreenTest extends AppTestBase {
         openMain();
         click(alert(R.string.update_message).getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals("market://details?id=" + app.getPackageName(), started(m).getDataString());
+        GridView grid = AppHost.areaGrid();
+        grid.performItemClick(null, 0, 0);
+        assertFalse(grid.isShown());
     }
 
     private void openMain() {
@@ -263,17 +276,8 @@ public class MainScreenTest extends AppTestBase {
         return found;
     }
 
-    private static GridView grid() {
-        GridView g = null;
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            GridView f = d.isShowing() ? AppHost.find(d.getWindow().getDecorView(), GridView.class) : null;
-            if (f != null) g = f;
-        }
-        return g;
-    }
-
     private static void area(int position) {
-        grid().performItemClick(null, position, 0);
+        AppHost.areaGrid().performItemClick(null, position, 0);
     }
 
     private AlertDialog alert(int message) {

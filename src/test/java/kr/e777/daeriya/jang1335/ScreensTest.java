@@ -1,6 +1,6 @@
 package kr.e777.daeriya.jang1335;
 
-import static android.content.Intent.ACTION_DIAL;
+import static android.content.Intent.ACTION_CALL;
 import static android.content.Intent.ACTION_SENDTO;
 import static android.content.Intent.ACTION_VIEW;
 import static org.junit.Assert.assertEquals;
@@ -137,12 +137,12 @@ public class ScreensTest extends AppTestBase {
     public void insuranceButtonsFromMenuAndBlink() {
         Activity a = fromMenu(R.id.menu_insurance_btn);
         assertTrue(a instanceof DirectInsuranceCallActivity);
-        opens(a, R.id.direct1, ACTION_DIAL, "tel:0215881140");
-        opens(a, R.id.direct2, ACTION_DIAL, "tel:0215881150");
-        opens(a, R.id.direct3, ACTION_DIAL, "tel:0215881160");
+        opens(a, R.id.direct1, ACTION_CALL, "tel:0215881140");
+        opens(a, R.id.direct2, ACTION_CALL, "tel:0215881150");
+        opens(a, R.id.direct3, ACTION_CALL, "tel:0215881160");
         opens(a, R.id.btn01, ACTION_SENDTO, "smsto:01055551210");
         opens(a, R.id.btn02, ACTION_VIEW, "https://kakao.example/");
-        opens(a, R.id.btn03, ACTION_DIAL, "tel:0215881230");
+        opens(a, R.id.btn03, ACTION_CALL, "tel:0215881230");
         Object c1 = a.getDrawable(R.drawable.click_01).getConstantState(), c3 = a.getDrawable(R.drawable.click_03).getConstantState();
         for (Object c : new Object[]{c3, c1, c3}) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
@@ -159,7 +159,7 @@ public class ScreensTest extends AppTestBase {
         WebView w = f.findViewById(R.id.web_view);
         ShadowWebView sw = shadowOf(w);
         assertTrue(sw.getLastLoadedUrl().endsWith("user_id=" + api.member(PHONE, "token")));
-        opens(f, R.id.flower_call_btn, ACTION_DIAL, "tel:0215883001");
+        opens(f, R.id.flower_call_btn, ACTION_CALL, "tel:0215883001");
         opens(f, R.id.flower_sms_btn, ACTION_VIEW, "https://flower.example/");
         assertTrue(sw.getWebViewClient().shouldOverrideUrlLoading(w, "tel:0215881234"));
         assertEquals("tel:0215881234", started(f).getDataString());
@@ -189,7 +189,7 @@ public class ScreensTest extends AppTestBase {
     @Test
     public void inquireButtons() {
         Activity a = open(InquireActivity.class, new Intent().putExtra("inquireCall", "0215881010"));
-        opens(a, R.id.inquire_call, ACTION_DIAL, "tel:0215881010");
+        opens(a, R.id.inquire_call, ACTION_CALL, "tel:0215881010");
         opens(a, R.id.inquire_sms, ACTION_SENDTO, "smsto:0215881010");
         opens(a, R.id.inquire_kakao, ACTION_VIEW, "https://pf.kakao.com/_example");
         opens(a, R.id.inquire_homepage, ACTION_VIEW, "https://pf.kakao.com/_example");
@@ -205,8 +205,8 @@ public class ScreensTest extends AppTestBase {
         String no = a.getString(R.string.main_call_list_item_number);
         assertEquals(List.of(no + "02-1588-1021", no + "02-1588-1022"), col(a, R.id.etc_call_list, R.id.item_tel));
         opens(a, R.id.btn01, ACTION_VIEW, "https://law.example/");
-        opens(a, R.id.btn02, ACTION_DIAL, "tel:0215881190");
-        opens(a, R.id.btn03, ACTION_DIAL, "tel:0215881200");
+        opens(a, R.id.btn02, ACTION_CALL, "tel:0215881190");
+        opens(a, R.id.btn03, ACTION_CALL, "tel:0215881200");
     }
 
     @Test
@@ -228,7 +228,7 @@ public class ScreensTest extends AppTestBase {
                 .putExtra("requestCall", "0215881120").putExtra("userGrade", "실버"));
         assertEquals("실버", text(a, R.id.profit_grade));
         opens(a, R.id.profit_page_btn, ACTION_VIEW, "https://profit.example/");
-        opens(a, R.id.profit_call_btn, ACTION_DIAL, "tel:0215881120");
+        opens(a, R.id.profit_call_btn, ACTION_CALL, "tel:0215881120");
     }
 
     @Test
@@ -263,7 +263,7 @@ public class ScreensTest extends AppTestBase {
 
     @Test
     public void autoDaeriDials() {
-        opens(open(AutoDaeriMainActivity.class, new Intent().putExtra("daeriCall", "0625880002")), R.id.auto_daeri_call, ACTION_DIAL, "tel:0625880002");
+        opens(open(AutoDaeriMainActivity.class, new Intent().putExtra("daeriCall", "0625880002")), R.id.auto_daeri_call, ACTION_CALL, "tel:0625880002");
     }
 
     @Test

@@ -97,10 +97,10 @@ public class StartTest extends AppTestBase {
     public void deniedPermissions() {
         pref("authority", false);
         shadowOf(app).denyPermissions(Manifest.permission.CALL_PHONE);
-        assertEquals(app.getString(R.string.alert_msg_permission_denied_text), message(launch()));
+        assertEquals(app.getString(R.string.alert_msg_permission_denied_text), message(closeDeniedMessage()));
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        assertTrue(launch() instanceof MainActivity);
+        assertTrue(closeDeniedMessage() instanceof MainActivity);
     }
 
     @Test
@@ -125,9 +125,21 @@ public class StartTest extends AppTestBase {
         assertEquals(error, message(launch()));
     }
 
+    /** The start shows the denied message first; closing it goes on with the denied permissions. */
+    private Object closeDeniedMessage() {
+        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.alert_msg_permission_text), message(d));
+        ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        return after(intro, d);
+    }
+
     private Object launch() {
         Dialog before = ShadowDialog.getLatestDialog();
-        IntroActivity intro = Robolectric.buildActivity(IntroActivity.class).setup().get();
+        return after(Robolectric.buildActivity(IntroActivity.class).setup().get(), before);
+    }
+
+    private static Object after(IntroActivity intro, Dialog before) {
         Object[] r = new Object[1];
         idleUntil(() -> (r[0] = AppHost.next(intro)) != null || (r[0] = ShadowDialog.getLatestDialog()) != before);
         return r[0];

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -112,8 +113,10 @@ public class AppHost {
             throw new AssertionError("MainActivity did not open: " + main[0]);
         }
         MainActivity m = (MainActivity) main[0];
-        GridView areas = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), GridView.class);
-        areas.performItemClick(null, 0, 0);
+        GridView areas = areaGrid();
+        if (areas != null) {
+            areas.performItemClick(null, 0, 0);
+        }
         String searching = text(m, R.id.my_location);
         giveFix(app, 37.4979, 127.0276);
         idleUntil(() -> text(m, R.id.total_money).length() > 0 && !text(m, R.id.my_location).equals(searching));
@@ -130,6 +133,18 @@ public class AppHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: target/main-screen.png");
+    }
+
+    /** The area grid of the dialogs still showing, or null when none asks for an area (one area). */
+    public static GridView areaGrid() {
+        GridView grid = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            GridView found = dialog.isShowing() ? find(dialog.getWindow().getDecorView(), GridView.class) : null;
+            if (found != null) {
+                grid = found;
+            }
+        }
+        return grid;
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

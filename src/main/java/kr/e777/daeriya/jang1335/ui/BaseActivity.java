@@ -89,8 +89,7 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     })
                     .setNegativeButton(getString(R.string.cancel), null);
-            dialog = builder.create();
-            dialog.show();
+            builder.show();
         }
     }
 

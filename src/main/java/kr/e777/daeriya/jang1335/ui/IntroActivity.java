@@ -134,7 +134,6 @@ public class IntroActivity extends BaseActivity implements PermissionListener {
                                     map.put("service_type", initVO.direct_call.get(i).service_type);
                                     map.put("lat_lon", initVO.direct_call.get(i).lat_lon);
                                     map.put("icon_security_key", initVO.direct_call.get(i).icon_security_key);
-                            map.put("icon_security_key", initVO.direct_call.get(i).icon_security_key);
                                     data.add(map);
                                 }
 

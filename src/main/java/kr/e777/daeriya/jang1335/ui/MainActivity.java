@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             setArea();
         } else {
             //default 일경우  호출기호 바로 선택 되도록
-            if (getCountOfServiceType("1") == 1) {
+            if (getCountOfServiceType("1") + getCountOfServiceType("8") == 1) {
                 pref.setDaeriCall(0);
                 displayCall(true);
             } else {
@@ -1079,6 +1079,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                             intent.putExtra("end", usedArrays.get(num).getArrivePoint());
                                             intent.putExtra("payment", usedArrays.get(num).getPayment());
                                             intent.putExtra("ord_no", usedArrays.get(num).getId());
+                                            intent.putExtra("state", usedArrays.get(num).getState());
 
                                         }
 

@@ -34,7 +34,7 @@ public class Utils {
     }
 
     public static void callTel(Context context, String number) {
-        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + number)));
+        context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
     }
 
     public static void smsTel(Context context, String number) {
