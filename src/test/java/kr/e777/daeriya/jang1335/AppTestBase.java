@@ -9,9 +9,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,30 +31,27 @@ import kr.e777.daeriya.jang1335.ui.MainActivity;
 public abstract class AppTestBase {
 
     protected static final String PHONE = "01012345678";
-    protected static ApiStub api;
-    protected static GpsStub gps;
-    protected static DispatchStub dispatch;
+    protected ApiStub api;
+    protected GpsStub gps;
+    protected DispatchStub dispatch;
     protected Application app;
 
-    @BeforeClass
-    public static void startStubs() {
+    /** Fresh stand-ins for each test, so that no test sees what another left. */
+    @Before
+    public void setUpPhone() throws Exception {
         api = ApiStub.start(0);
         gps = GpsStub.start(0);
         dispatch = DispatchStub.start(0);
-    }
-
-    @AfterClass
-    public static void stopStubs() {
-        api.stop();
-        gps.stop();
-        dispatch.stop();
-    }
-
-    @Before
-    public void setUpPhone() throws Exception {
         app = RuntimeEnvironment.getApplication();
         AppHost.pointAppAt(app, api, gps, dispatch);
         AppHost.preparePhone(app, PHONE, app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    @After
+    public void stopStubs() {
+        api.stop();
+        gps.stop();
+        dispatch.stop();
     }
 
     protected void pref(String key, Object value) {

@@ -18,7 +18,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -41,11 +40,6 @@ import kr.e777.daeriya.jang1335.util.TMConvert;
 public class MainScreenTest extends AppTestBase {
 
     private MainActivity m;
-
-    @Before
-    public void clear() {
-        api.requests().clear();
-    }
 
     @Test
     public void noticeCloseKeepsItDueNeverClearsIt() {
@@ -228,9 +222,14 @@ public class MainScreenTest extends AppTestBase {
         ViewPager pager = m.findViewById(R.id.banner_list);
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(2, pager.getAdapter().getCount());
-        assertEquals(0, pager.getCurrentItem());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5000));
+        for (int i = 0; i < 600 && pager.getCurrentItem() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
         assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4980));
+        assertEquals(1, pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30));
+        assertEquals(0, pager.getCurrentItem());
     }
 
     @Test

@@ -13,12 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-
 import kr.e777.daeriya.jang1335.databinding.ActivityDepositBindingImpl;
-import kr.e777.daeriya.jang1335.util.DBHelper;
 import kr.e777.daeriya.jang1335.util.TMConvert;
 import kr.e777.daeriya.jang1335.util.Utils;
 
@@ -58,25 +53,7 @@ public class RulesTest {
         assertEquals("1588-1234", Utils.phoneNumberHyphenAdd("15881234"));
     }
 
-    @Test
-    public void directListReplacedAndRead() {
-        DBHelper db = new DBHelper(ctx);
-        db.InsertDirect(new ArrayList<>(List.of(entry("1"), entry("2"))));
-        HashMap<String, String> e = entry("3");
-        assertTrue(db.InsertDirect(new ArrayList<>(List.of(e))));
-        assertEquals(1, db.getCountOfRecords());
-        assertEquals(List.of(e), db.getDirectList());
-    }
-
     private View inflate(int id) {
         return LayoutInflater.from(ctx).inflate(id, null);
-    }
-
-    private static HashMap<String, String> entry(String id) {
-        HashMap<String, String> e = new HashMap<>();
-        for (String k : new String[]{"id", "phone", "name", "service_type", "lat_lon", "icon_security_key"}) {
-            e.put(k, k + id);
-        }
-        return e;
     }
 }

@@ -79,7 +79,7 @@ public class ScreensTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static List<String[]> deposits() {
+    private List<String[]> deposits() {
         return api.requests().stream().filter(r -> r[0].equals("DEPOSIT_LIST_NEW")).toList();
     }
 

@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
@@ -24,27 +25,35 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class ApiStub {
+
     private static final Pattern PHONE = Pattern.compile("phone/(\\S*)");
-    private static final String[] INIT = {"direct_call", "direct_ver", "noti_ver", "noti", "kakao_msg", "banner",
+    private static final String[] INIT_KEYS = {"direct_call", "direct_ver", "noti_ver", "noti", "kakao_msg", "banner",
             "homepage", "apk_version", "notipage", "banner_list"};
-    private static final String[] ORD = {"ord_no", "ord_sendstnm", "ord_date", "ord_start", "ord_local", "ord_pay"};
-    private static final String[] DEP = {"TIME", "amount", "start", "stop", "service_type", "recomm_phone", "recomm_phone2"};
+    private static final String[] ORDER_KEYS = {"ord_no", "ord_sendstnm", "ord_date", "ord_start", "ord_local", "ord_pay"};
+    private static final String[] DEPOSIT_KEYS = {"TIME", "amount", "start", "stop", "service_type", "recomm_phone", "recomm_phone2"};
+
     private final JsonObject data;
     private final Map<String, JsonObject> members = new LinkedHashMap<>();
-    private final List<JsonObject> deposits = new ArrayList<>(), orders = new ArrayList<>();
+    private final List<JsonObject> deposits = new ArrayList<>();
+    private final List<JsonObject> orders = new ArrayList<>();
     private final List<String[]> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
-    private int seq = 1000;
+    private int orderNumber = 1000;
 
     private ApiStub(int port) throws IOException {
         data = JsonParser.parseString(Files.readString(Path.of("stubs/server-data.json"))).getAsJsonObject();
-        for (JsonElement e : data.getAsJsonArray("members")) members.put(str(e, "phone"), e.getAsJsonObject().deepCopy());
-        for (JsonElement e : data.getAsJsonArray("deposits")) {
-            JsonObject d = e.getAsJsonObject().deepCopy();
-            d.addProperty("TIME", LocalDate.now().minusDays(d.get("days_ago").getAsLong()) + " " + str(d, "time"));
-            deposits.add(d);
+        for (JsonElement member : data.getAsJsonArray("members")) {
+            members.put(str(member, "phone"), member.getAsJsonObject().deepCopy());
         }
-        for (JsonElement e : data.getAsJsonArray("orders")) orders.add(e.getAsJsonObject().deepCopy());
+        for (JsonElement element : data.getAsJsonArray("deposits")) {
+            JsonObject deposit = element.getAsJsonObject().deepCopy();
+            LocalDate day = LocalDate.now().minusDays(deposit.get("days_ago").getAsLong());
+            deposit.addProperty("TIME", day + " " + str(deposit, "time"));
+            deposits.add(deposit);
+        }
+        for (JsonElement order : data.getAsJsonArray("orders")) {
+            orders.add(order.getAsJsonObject().deepCopy());
+        }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/api", this::handle);
         server.start();
@@ -58,151 +67,216 @@ public class ApiStub {
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
 
-    public String url() { return "http://127.0.0.1:" + port() + "/"; }
+    public void stop() {
+        server.stop(0);
+    }
 
-    public void stop() { server.stop(0); }
-
-    public List<String[]> requests() { return requests; }
+    public List<String[]> requests() {
+        return requests;
+    }
 
     public synchronized String member(String phone, String key) {
-        JsonObject m = members.get(phone);
-        return m == null || !m.has(key) ? null : str(m, key);
+        JsonObject member = members.get(phone);
+        if (member == null || !member.has(key)) {
+            return null;
+        }
+        return str(member, key);
     }
 
     public synchronized void addOrder(String phone, String ordNo, String state, String ordDate, String start,
                                       String local, String pay) {
-        JsonObject o = new JsonObject();
-        String[] v = {ordNo, state, ordDate, start, local, pay};
-        o.addProperty("phone", phone);
-        for (int i = 0; i < ORD.length; i++) o.addProperty(ORD[i], v[i]);
-        orders.add(o);
+        String[] values = {ordNo, state, ordDate, start, local, pay};
+        JsonObject order = new JsonObject();
+        order.addProperty("phone", phone);
+        for (int i = 0; i < ORDER_KEYS.length; i++) {
+            order.addProperty(ORDER_KEYS[i], values[i]);
+        }
+        orders.add(order);
     }
 
-    public synchronized void setLevel(String phone, String level) { members.get(phone).addProperty("level", level); }
+    public synchronized void setLevel(String phone, String level) {
+        members.get(phone).addProperty("level", level);
+    }
 
-    private void handle(HttpExchange x) throws IOException {
-        String name = hdr(x, "api-name"), ua = hdr(x, "User-Agent"), tok = hdr(x, "x-token");
-        String body = new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        requests.add(new String[]{name, body, ua, tok});
-        Matcher mt = PHONE.matcher(ua);
-        String phone = mt.find() ? mt.group(1) : "";
-        JsonObject out;
+    private void handle(HttpExchange exchange) throws IOException {
+        String apiName = header(exchange, "api-name");
+        String userAgent = header(exchange, "User-Agent");
+        String token = header(exchange, "x-token");
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        requests.add(new String[]{apiName, body, userAgent, token});
+
+        Matcher matcher = PHONE.matcher(userAgent);
+        String phone = matcher.find() ? matcher.group(1) : "";
+        JsonObject answer;
         synchronized (this) {
-            JsonObject m = members.get(phone);
-            for (JsonObject o : members.values())
-                if (m == null && !tok.isEmpty() && tok.equals(str(o, "token"))) m = o;
-            out = answer(x, name, parse(body), m == null ? phone : str(m, "phone"), m);
+            JsonObject member = members.get(phone);
+            for (JsonObject other : members.values()) {
+                if (member == null && !token.isEmpty() && token.equals(str(other, "token"))) {
+                    member = other;
+                }
+            }
+            if (member != null) {
+                phone = str(member, "phone");
+            }
+            answer = answer(exchange, apiName, parse(body), phone, member);
         }
-        byte[] b = out.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        x.sendResponseHeaders(200, b.length);
-        x.getResponseBody().write(b);
-        x.close();
+
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
     }
 
-    private JsonObject answer(HttpExchange x, String name, JsonObject in, String phone, JsonObject m) {
-        JsonObject o = new JsonObject();
-        switch (name) {
-            case "INIT" -> {
-                for (String k : INIT) o.add(k, data.get(k));
-                o.addProperty("is_join", m != null);
-                if (m != null && !m.has("token")) m.addProperty("token", UUID.randomUUID().toString());
-                x.getResponseHeaders().set("x-token", m == null ? "" : str(m, "token"));
-            }
-            case "DEPOSIT_INFO" -> {
-                long sum = 0;
-                for (JsonObject d : deposits) if (phone.equals(str(d, "phone"))) sum += d.get("amount").getAsLong();
-                o.addProperty("total_deposit", String.valueOf(sum));
-                o.addProperty("userLevel", m == null ? "0" : str(m, "level"));
-            }
-            case "EDIT_AREA" -> {
-                if (m == null || str(in, "area_id").isEmpty()) return status(o, "400", "not a member or no area");
-                m.addProperty("area_id", str(in, "area_id"));
-                m.addProperty("area_phone", str(in, "area_phone"));
-                return status(o, "200", "ok");
-            }
-            case "DEPOSIT_LIST_NEW" -> {
-                String from = str(in, "start_date"), to = str(in, "stop_date"), type = str(in, "type");
-                List<JsonObject> hit = new ArrayList<>();
-                for (JsonObject d : deposits) {
-                    String day = str(d, "TIME").substring(0, 10);
-                    if (phone.equals(str(d, "phone")) && (from.isEmpty() || day.compareTo(from) >= 0)
-                            && (to.isEmpty() || day.compareTo(to) <= 0)
-                            && (type.isEmpty() || type.equals("all") || type.equals(str(d, "service_type")))) hit.add(d);
+    private JsonObject answer(HttpExchange exchange, String apiName, JsonObject request, String phone, JsonObject member) {
+        JsonObject answer = new JsonObject();
+        switch (apiName) {
+            case "INIT":
+                for (String key : INIT_KEYS) {
+                    answer.add(key, data.get(key));
                 }
-                hit.sort((a, b) -> str(b, "TIME").compareTo(str(a, "TIME")));
-                long sum = 0, done = 0;
-                JsonArray list = new JsonArray();
-                for (JsonObject d : hit) {
-                    sum += d.get("amount").getAsLong();
-                    if (d.has("complete") && d.get("complete").getAsBoolean()) done++;
-                    list.add(pick(d, DEP));
+                answer.addProperty("is_join", member != null);
+                if (member != null && !member.has("token")) {
+                    member.addProperty("token", UUID.randomUUID().toString());
                 }
-                o.addProperty("total_cnt", String.valueOf(hit.size()));
-                o.addProperty("complet_cnt", String.valueOf(done));
-                o.addProperty("total_deposit", String.valueOf(sum));
-                o.add("list", list);
-            }
-            case "AUTO_ICON_LOCAL" -> {
-                String hp = str(in, "cust_hp").isEmpty() ? phone : str(in, "cust_hp");
-                String day = str(in, "tm_day"), time = str(in, "tm_time");
-                if (hp.isEmpty() || !day.matches("\\d{8}") || !time.matches("\\d{6}")) return status(o, "400", "bad request");
-                addOrder(hp, String.valueOf(++seq), "접수", day + time, str(in, "tm_x") + "," + str(in, "tm_y"),
-                        areaName(m), "0");
-                return status(o, "200", "ok");
-            }
-            case "AUTO_ICON_LIST" -> {
-                String hp = str(in, "cust_hp").isEmpty() ? phone : str(in, "cust_hp");
+                exchange.getResponseHeaders().set("x-token", member == null ? "" : str(member, "token"));
+                break;
+            case "DEPOSIT_INFO":
+                long total = 0;
+                for (JsonObject deposit : deposits) {
+                    if (phone.equals(str(deposit, "phone"))) {
+                        total += deposit.get("amount").getAsLong();
+                    }
+                }
+                answer.addProperty("total_deposit", String.valueOf(total));
+                answer.addProperty("userLevel", member == null ? "0" : str(member, "level"));
+                break;
+            case "EDIT_AREA":
+                if (member == null || str(request, "area_id").isEmpty()) {
+                    return status(answer, "400", "not a member or no area");
+                }
+                member.addProperty("area_id", str(request, "area_id"));
+                member.addProperty("area_phone", str(request, "area_phone"));
+                return status(answer, "200", "ok");
+            case "DEPOSIT_LIST_NEW":
+                depositList(answer, request, phone);
+                break;
+            case "AUTO_ICON_LOCAL":
+                String custHp = str(request, "cust_hp").isEmpty() ? phone : str(request, "cust_hp");
+                String day = str(request, "tm_day");
+                String time = str(request, "tm_time");
+                if (custHp.isEmpty() || !day.matches("\\d{8}") || !time.matches("\\d{6}")) {
+                    return status(answer, "400", "bad request");
+                }
+                orderNumber++;
+                addOrder(custHp, String.valueOf(orderNumber), "접수", day + time,
+                        str(request, "tm_x") + "," + str(request, "tm_y"), areaName(member), "0");
+                return status(answer, "200", "ok");
+            case "AUTO_ICON_LIST":
+                String orderHp = str(request, "cust_hp").isEmpty() ? phone : str(request, "cust_hp");
                 String today = LocalDate.now().toString().replace("-", "");
-                JsonArray list = new JsonArray();
-                for (JsonObject d : orders)
-                    if (hp.equals(str(d, "phone")) && (!"today".equals(str(in, "find_type")) || str(d, "ord_date").startsWith(today)))
-                        list.add(pick(d, ORD));
-                o.addProperty("code", 200);
-                o.add("list", list);
-            }
-            default -> status(o, "404", "unknown api-name " + name);
+                boolean todayOnly = "today".equals(str(request, "find_type"));
+                JsonArray orderList = new JsonArray();
+                for (JsonObject order : orders) {
+                    if (orderHp.equals(str(order, "phone")) && (!todayOnly || str(order, "ord_date").startsWith(today))) {
+                        orderList.add(pick(order, ORDER_KEYS));
+                    }
+                }
+                answer.addProperty("code", 200);
+                answer.add("list", orderList);
+                break;
+            default:
+                status(answer, "404", "unknown api-name " + apiName);
+                break;
         }
-        return o;
+        return answer;
     }
 
-    private String areaName(JsonObject m) {
-        for (JsonElement e : data.getAsJsonArray("direct_call"))
-            if (m != null && str(e, "id").equals(str(m, "area_id"))) return str(e, "name");
+    //기간과 종류로 적립 내역 조회, 최근 것부터
+    private void depositList(JsonObject answer, JsonObject request, String phone) {
+        String from = str(request, "start_date");
+        String to = str(request, "stop_date");
+        String type = str(request, "type");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject deposit : deposits) {
+            String day = str(deposit, "TIME").substring(0, 10);
+            boolean inRange = (from.isEmpty() || day.compareTo(from) >= 0) && (to.isEmpty() || day.compareTo(to) <= 0);
+            boolean ofType = type.isEmpty() || type.equals("all") || type.equals(str(deposit, "service_type"));
+            if (phone.equals(str(deposit, "phone")) && inRange && ofType) {
+                found.add(deposit);
+            }
+        }
+        found.sort((first, second) -> str(second, "TIME").compareTo(str(first, "TIME")));
+
+        long total = 0;
+        long complete = 0;
+        JsonArray list = new JsonArray();
+        for (JsonObject deposit : found) {
+            total += deposit.get("amount").getAsLong();
+            if (deposit.has("complete") && deposit.get("complete").getAsBoolean()) {
+                complete++;
+            }
+            list.add(pick(deposit, DEPOSIT_KEYS));
+        }
+        answer.addProperty("total_cnt", String.valueOf(found.size()));
+        answer.addProperty("complet_cnt", String.valueOf(complete));
+        answer.addProperty("total_deposit", String.valueOf(total));
+        answer.add("list", list);
+    }
+
+    private String areaName(JsonObject member) {
+        if (member == null) {
+            return "";
+        }
+        for (JsonElement area : data.getAsJsonArray("direct_call")) {
+            if (str(area, "id").equals(str(member, "area_id"))) {
+                return str(area, "name");
+            }
+        }
         return "";
     }
 
-    private static JsonObject status(JsonObject o, String code, String msg) {
-        o.addProperty("code", code);
-        o.addProperty("msg", msg);
-        return o;
+    private static JsonObject status(JsonObject answer, String code, String message) {
+        answer.addProperty("code", code);
+        answer.addProperty("msg", message);
+        return answer;
     }
 
-    private static JsonObject pick(JsonObject d, String[] keys) {
-        JsonObject r = new JsonObject();
-        for (String k : keys) r.addProperty(k, str(d, k));
-        return r;
+    private static JsonObject pick(JsonObject source, String[] keys) {
+        JsonObject picked = new JsonObject();
+        for (String key : keys) {
+            picked.addProperty(key, str(source, key));
+        }
+        return picked;
     }
 
-    private static JsonObject parse(String s) {
+    //본문은 JSON 객체, 또는 JSON 문자열로 감싼 객체
+    private static JsonObject parse(String body) {
         try {
-            JsonElement e = JsonParser.parseString(s);
-            if (e.isJsonPrimitive()) e = JsonParser.parseString(e.getAsString());
-            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-        } catch (RuntimeException ex) {
+            JsonElement element = JsonParser.parseString(body);
+            if (element.isJsonPrimitive()) {
+                element = JsonParser.parseString(element.getAsString());
+            }
+            return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
             return new JsonObject();
         }
     }
 
-    private static String str(JsonElement o, String k) {
-        JsonElement e = o.getAsJsonObject().get(k);
-        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    private static String str(JsonElement object, String key) {
+        JsonElement value = object.getAsJsonObject().get(key);
+        if (value == null || value.isJsonNull()) {
+            return "";
+        }
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
     }
 
-    private static String hdr(HttpExchange x, String k) {
-        String v = x.getRequestHeaders().getFirst(k);
-        return v == null ? "" : v;
+    private static String header(HttpExchange exchange, String name) {
+        String value = exchange.getRequestHeaders().getFirst(name);
+        return value == null ? "" : value;
     }
 }

@@ -15,19 +15,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 
 public class DispatchStub {
-    private static final Charset KR = Charset.forName("EUC-KR");
+
+    private static final Charset EUC_KR = Charset.forName("EUC-KR");
+    //고정 길이 필드: 전화번호(두 칸 앞까지), 두 칸, 호출번호, 위도, 경도, 주소(나머지), 시간, 코드
+    private static final String[] FIELDS = {"phone", null, "daeriCall", "lat", "lon", "address", "time", "code"};
+
     private final List<Map<String, String>> messages = new CopyOnWriteArrayList<>();
-    private final AtomicInteger rejected = new AtomicInteger();
-    private final ServerSocket ss;
+    private final ServerSocket serverSocket;
 
     private DispatchStub(int port) throws IOException {
-        ss = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
-        Thread t = new Thread(this::loop, "dispatch-stub");
-        t.setDaemon(true);
-        t.start();
+        serverSocket = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
+        Thread thread = new Thread(this::accept, "dispatch-stub");
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public static DispatchStub start(int port) {
@@ -38,52 +40,69 @@ public class DispatchStub {
         }
     }
 
-    public int port() { return ss.getLocalPort(); }
+    public int port() {
+        return serverSocket.getLocalPort();
+    }
 
     public void stop() {
         try {
-            ss.close();
+            serverSocket.close();
         } catch (IOException ignored) {
         }
     }
 
-    public List<Map<String, String>> messages() { return messages; }
+    public List<Map<String, String>> messages() {
+        return messages;
+    }
 
-    public int rejected() { return rejected.get(); }
-
-    private void loop() {
-        while (!ss.isClosed()) {
-            try (Socket s = ss.accept()) {
-                s.setSoTimeout(5000);
-                String line = new BufferedReader(new InputStreamReader(s.getInputStream(), KR)).readLine();
-                Map<String, String> m = line == null ? null : parse(line);
-                if (m == null) rejected.incrementAndGet();
-                else messages.add(m);
-            } catch (IOException e) {
-                if (!ss.isClosed()) rejected.incrementAndGet();
+    private void accept() {
+        while (!serverSocket.isClosed()) {
+            try (Socket socket = serverSocket.accept()) {
+                socket.setSoTimeout(5000);
+                String line = new BufferedReader(new InputStreamReader(socket.getInputStream(), EUC_KR)).readLine();
+                Map<String, String> message = line == null ? null : parse(line);
+                if (message != null) {
+                    messages.add(message);
+                }
+            } catch (IOException ignored) {
             }
         }
     }
 
+    //"IB" + 길이(4자리) + "IR00" + base64, 길이는 base64 길이 + 10
     private static Map<String, String> parse(String line) {
-        if (!line.matches("IB\\d{4}IR00[A-Za-z0-9+/=]+")) return null;
-        String b64 = line.substring(10);
-        if (Integer.parseInt(line.substring(2, 6)) != b64.length() + 10) return null;
-        byte[] r;
+        if (!line.matches("IB\\d{4}IR00[A-Za-z0-9+/=]+")) {
+            return null;
+        }
+        String base64 = line.substring(10);
+        if (Integer.parseInt(line.substring(2, 6)) != base64.length() + 10) {
+            return null;
+        }
+        byte[] record;
         try {
-            r = Base64.getDecoder().decode(b64);
+            record = Base64.getDecoder().decode(base64);
         } catch (IllegalArgumentException e) {
             return null;
         }
-        int p = 0;
-        while (p + 1 < r.length && !(r[p] == ' ' && r[p + 1] == ' ')) p++;
-        int[] w = {p, 2, 13, 16, 16, -1, 32, 9};
-        w[5] = r.length - (p + 2 + 13 + 16 + 16 + 32 + 9);
-        if (p + 1 >= r.length || w[5] < 0) return null;
-        String[] keys = {"phone", null, "daeriCall", "lat", "lon", "address", "time", "code"};
-        Map<String, String> m = new LinkedHashMap<>();
-        for (int i = 0, o = 0; i < w.length; o += w[i++])
-            if (keys[i] != null) m.put(keys[i], new String(Arrays.copyOfRange(r, o, o + w[i]), KR).trim());
-        return m;
+
+        int phoneEnd = 0;
+        while (phoneEnd + 1 < record.length && !(record[phoneEnd] == ' ' && record[phoneEnd + 1] == ' ')) {
+            phoneEnd++;
+        }
+        int addressLength = record.length - (phoneEnd + 2 + 13 + 16 + 16 + 32 + 9);
+        if (phoneEnd + 1 >= record.length || addressLength < 0) {
+            return null;
+        }
+        int[] widths = {phoneEnd, 2, 13, 16, 16, addressLength, 32, 9};
+
+        Map<String, String> message = new LinkedHashMap<>();
+        int offset = 0;
+        for (int i = 0; i < widths.length; i++) {
+            if (FIELDS[i] != null) {
+                message.put(FIELDS[i], new String(Arrays.copyOfRange(record, offset, offset + widths[i]), EUC_KR).trim());
+            }
+            offset += widths[i];
+        }
+        return message;
     }
 }

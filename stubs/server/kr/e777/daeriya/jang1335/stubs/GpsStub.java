@@ -4,6 +4,7 @@ package kr.e777.daeriya.jang1335.stubs;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
@@ -15,7 +16,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class GpsStub {
+
     private static final String[] KEYS = {"m_code", "cc_code", "tel_no", "lon", "lat", "sido", "gugun", "dong"};
+
     private final List<Map<String, String>> requests = new CopyOnWriteArrayList<>();
     private final HttpServer server;
 
@@ -33,40 +36,65 @@ public class GpsStub {
         }
     }
 
-    public int port() { return server.getAddress().getPort(); }
-
-    public String url() { return "http://127.0.0.1:" + port() + "/api/cust_gps/"; }
-
-    public void stop() { server.stop(0); }
-
-    public List<Map<String, String>> requests() { return requests; }
-
-    private void handle(HttpExchange x) throws IOException {
-        Map<String, String> all = new LinkedHashMap<>(), rec = new LinkedHashMap<>();
-        String q = x.getRequestURI().getRawQuery();
-        read(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), all);
-        read(q == null ? "" : q, all);
-        for (String k : KEYS) if (all.containsKey(k)) rec.put(k, all.get(k));
-        JsonObject o = new JsonObject();
-        boolean ok = "POST".equals(x.getRequestMethod()) && !rec.getOrDefault("tel_no", "").isEmpty()
-                && rec.getOrDefault("lat", "").matches("-?[\\d.]+") && rec.getOrDefault("lon", "").matches("-?[\\d.]+");
-        if (ok) requests.add(rec);
-        long n = requests.stream().filter(r -> r.get("tel_no").equals(rec.get("tel_no"))).count();
-        o.addProperty("result", ok ? "ok" : "fail");
-        o.addProperty("count", n);
-        o.addProperty("tel_no", rec.getOrDefault("tel_no", ""));
-        byte[] b = o.toString().getBytes(StandardCharsets.UTF_8);
-        x.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        x.sendResponseHeaders(200, b.length);
-        x.getResponseBody().write(b);
-        x.close();
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/cust_gps/";
     }
 
-    private static void read(String s, Map<String, String> into) {
-        for (String p : s.replaceFirst("^\\?", "").split("&")) {
-            int i = p.indexOf('=');
-            if (i > 0) into.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8),
-                    URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+    public void stop() {
+        server.stop(0);
+    }
+
+    public List<Map<String, String>> requests() {
+        return requests;
+    }
+
+    //본문과 주소의 파라미터 중 위치 항목만 기록
+    private void handle(HttpExchange exchange) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        readParams(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            readParams(query, params);
+        }
+        Map<String, String> location = new LinkedHashMap<>();
+        for (String key : KEYS) {
+            if (params.containsKey(key)) {
+                location.put(key, params.get(key));
+            }
+        }
+
+        String telNo = location.getOrDefault("tel_no", "");
+        boolean ok = "POST".equals(exchange.getRequestMethod()) && !telNo.isEmpty()
+                && location.getOrDefault("lat", "").matches("-?[\\d.]+")
+                && location.getOrDefault("lon", "").matches("-?[\\d.]+");
+        if (ok) {
+            requests.add(location);
+        }
+        int count = 0;
+        for (Map<String, String> request : requests) {
+            if (request.get("tel_no").equals(telNo)) {
+                count++;
+            }
+        }
+
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", ok ? "ok" : "fail");
+        answer.addProperty("count", count);
+        answer.addProperty("tel_no", telNo);
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.getResponseBody().write(bytes);
+        exchange.close();
+    }
+
+    private static void readParams(String text, Map<String, String> into) {
+        for (String pair : text.replaceFirst("^\\?", "").split("&")) {
+            int equals = pair.indexOf('=');
+            if (equals > 0) {
+                String key = URLDecoder.decode(pair.substring(0, equals), StandardCharsets.UTF_8);
+                into.put(key, URLDecoder.decode(pair.substring(equals + 1), StandardCharsets.UTF_8));
+            }
         }
     }
 }

@@ -20,12 +20,10 @@ public class EtcCallListAdapter extends RecyclerView.Adapter<EtcCallListAdapter.
 
     private final Context context;
     private final ArrayList<EtcCallListVO> list;
-    private final String service_type;
 
     public EtcCallListAdapter(Context context, ArrayList<EtcCallListVO> list, String service_type) {
         this.context = context;
         this.list = list;
-        this.service_type = service_type;
     }
 
     @Override
