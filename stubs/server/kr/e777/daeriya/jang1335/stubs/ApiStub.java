@@ -134,6 +134,8 @@ public class ApiStub {
 
     private JsonObject answer(HttpExchange exchange, String apiName, JsonObject request, String phone, JsonObject member) {
         JsonObject answer = new JsonObject();
+        //자동대리 요청과 조회: 본문의 전화번호, 없으면 회원의 번호
+        String custHp = str(request, "cust_hp").isEmpty() ? phone : str(request, "cust_hp");
         switch (apiName) {
             case "INIT":
                 for (String key : INIT_KEYS) {
@@ -166,7 +168,6 @@ public class ApiStub {
                 depositList(answer, request, phone);
                 break;
             case "AUTO_ICON_LOCAL":
-                String custHp = str(request, "cust_hp").isEmpty() ? phone : str(request, "cust_hp");
                 String day = str(request, "tm_day");
                 String time = str(request, "tm_time");
                 if (custHp.isEmpty() || !day.matches("\\d{8}") || !time.matches("\\d{6}")) {
@@ -177,12 +178,11 @@ public class ApiStub {
                         str(request, "tm_x") + "," + str(request, "tm_y"), areaName(member), "0");
                 return status(answer, "200", "ok");
             case "AUTO_ICON_LIST":
-                String orderHp = str(request, "cust_hp").isEmpty() ? phone : str(request, "cust_hp");
                 String today = LocalDate.now().toString().replace("-", "");
                 boolean todayOnly = "today".equals(str(request, "find_type"));
                 JsonArray orderList = new JsonArray();
                 for (JsonObject order : orders) {
-                    if (orderHp.equals(str(order, "phone")) && (!todayOnly || str(order, "ord_date").startsWith(today))) {
+                    if (custHp.equals(str(order, "phone")) && (!todayOnly || str(order, "ord_date").startsWith(today))) {
                         orderList.add(pick(order, ORDER_KEYS));
                     }
                 }
