@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -136,6 +138,13 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("37.4979", prefs().getString("location_lat", ""));
         assertEquals("127.0276", prefs().getString("location_lon", ""));
         assertEquals("서울특별시 강남구 역삼동", text(m, R.id.my_location).trim());
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        int listening = shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size();
+        TextView blink = Robolectric.buildActivity(MainActivity.class).setup().destroy().get().findViewById(R.id.center_call_text);
+        assertEquals(listening, shadowOf(lm).getLocationUpdateListeners(LocationManager.GPS_PROVIDER).size());
+        int color = blink.getCurrentTextColor();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(color, blink.getCurrentTextColor());
     }
 
     @Test
@@ -167,6 +176,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(String.valueOf((int) (35.1796 * 360000)), g.get("lat"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertEquals("tel:0515880972", started(m).getDataString());
+        shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(null);
+        m.findViewById(R.id.daeri_call_btn).performClick();
+        idleUntil(() -> dispatch.messages().size() > sent + 1);
+        assertEquals("", dispatch.messages().get(sent + 1).get("phone"));
+        assertEquals("0515880972", dispatch.messages().get(sent + 1).get("daeriCall"));
     }
 
     @Test

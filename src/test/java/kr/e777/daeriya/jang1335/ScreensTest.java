@@ -24,6 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -149,6 +151,10 @@ public class ScreensTest extends AppTestBase {
             for (int id : new int[]{R.id.direct1, R.id.direct2, R.id.direct3})
                 assertSame(c, a.findViewById(id).getBackground().getConstantState());
         }
+        ActivityController<DirectInsuranceCallActivity> gone = Robolectric.buildActivity(DirectInsuranceCallActivity.class).setup().destroy();
+        Object shown = gone.get().findViewById(R.id.direct1).getBackground().getConstantState();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertSame(shown, gone.get().findViewById(R.id.direct1).getBackground().getConstantState());
     }
 
     @Test
@@ -160,7 +166,7 @@ public class ScreensTest extends AppTestBase {
         ShadowWebView sw = shadowOf(w);
         assertTrue(sw.getLastLoadedUrl().endsWith("user_id=" + api.member(PHONE, "token")));
         opens(f, R.id.flower_call_btn, ACTION_CALL, "tel:0215883001");
-        opens(f, R.id.flower_sms_btn, ACTION_VIEW, "https://flower.example/");
+        opens(f, R.id.flower_sms_btn, ACTION_SENDTO, "smsto:01055551080");
         assertTrue(sw.getWebViewClient().shouldOverrideUrlLoading(w, "tel:0215881234"));
         assertEquals("tel:0215881234", started(f).getDataString());
         assertTrue(sw.getWebViewClient().shouldOverrideUrlLoading(w, "sms:01055551080"));

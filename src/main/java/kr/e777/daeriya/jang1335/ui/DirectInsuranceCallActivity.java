@@ -59,8 +59,8 @@ public class DirectInsuranceCallActivity extends BaseActivity implements View.On
 
         // toggles the direct buttons' background every 500 ms
         handler = new Handler();
-        // The runnable reposts itself every run, so the toggle repeats every 500 ms with no end
-        // condition here.
+        // The runnable reposts itself every run, so the toggle repeats every 500 ms until
+        // onDestroy removes it.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -81,6 +81,12 @@ public class DirectInsuranceCallActivity extends BaseActivity implements View.On
                 handler.postDelayed(this, 500);
             }
         }, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -1,8 +1,6 @@
 package kr.e777.daeriya.jang1335.ui;
 
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -159,7 +157,7 @@ public class FlowerActivity extends BaseActivity implements View.OnClickListener
                 break;
 
             case R.id.flower_sms_btn:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(flowerPage)));
+                Utils.smsTel(mCtx, flowerSms);
 
                 break;
         }

@@ -106,7 +106,6 @@ public class IntroActivity extends BaseActivity implements PermissionListener {
                     ArrayList<HashMap<String, String>> data = new ArrayList<>();
 
                     if (!pref.hasDaeriCallId()) {
-                        pref.setHasDaeriCallId(true);
                         for (int i = 0; i < initVO.direct_call.size(); i++) {
                             HashMap<String, String> map = new HashMap<>();
                             map.put("id", initVO.direct_call.get(i).id);
@@ -117,6 +116,7 @@ public class IntroActivity extends BaseActivity implements PermissionListener {
                             map.put("icon_security_key", initVO.direct_call.get(i).icon_security_key);
                             data.add(map);
                         }
+                        pref.setHasDaeriCallId(true);
 
                         if (mDb.InsertDirect(data)) {
                             pref.setDirectVer(initVO.direct_ver);

@@ -47,6 +47,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 import kr.e777.daeriya.jang1335.R;
 import kr.e777.daeriya.jang1335.adapter.AreaListAdapter;
@@ -764,6 +765,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (tc != null) {
             tc.cancel(true);
         }
+
+        handler.removeCallbacksAndMessages(null);
+        locationManager.removeUpdates(mLocationListener);
     }
 
     public class InsungLocationTask extends AsyncTask<Void, Void, JSONObject> {
@@ -864,7 +868,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 String mTime = time.format(currentTime);
 
                 // 고정 길이 필드: 전화번호, 위도, 경도, 주소, 시간
-                String phone_daeri = tpm.getLine1Number().replace("+82", "0") + "  " + daeriCall;
+                String phone_daeri = Objects.toString(tpm.getLine1Number(), "").replace("+82", "0") + "  " + daeriCall;
                 String space = "";
                 for (int i = 0; i < (13 - daeriCall.length()); i++) {
                     space += " ";
@@ -1059,12 +1063,16 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                             intent.putExtra("state", usedArrays.get(0).getState());
                                         } else {
                                             for (int i = 0; i < usedArrays.size(); i++) {
+                                                boolean earliest = true;
                                                 for (int j = 0; j < usedArrays.size(); j++) {
                                                     if (Long.parseLong(usedArrays.get(i).getOrd_date()) != Long.parseLong(usedArrays.get(j).getOrd_date())) {
-                                                        if (Long.parseLong(usedArrays.get(i).getOrd_date()) < Long.parseLong(usedArrays.get(j).getOrd_date())) {
-                                                            id = usedArrays.get(i).getId();
+                                                        if (Long.parseLong(usedArrays.get(i).getOrd_date()) > Long.parseLong(usedArrays.get(j).getOrd_date())) {
+                                                            earliest = false;
                                                         }
                                                     }
+                                                }
+                                                if (earliest && id.isEmpty()) {
+                                                    id = usedArrays.get(i).getId();
                                                 }
                                             }
 
