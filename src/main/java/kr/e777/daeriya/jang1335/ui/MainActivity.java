@@ -15,7 +15,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.telephony.TelephonyManager;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.Base64;
@@ -47,7 +46,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
-import java.util.Objects;
 
 import kr.e777.daeriya.jang1335.R;
 import kr.e777.daeriya.jang1335.adapter.AreaListAdapter;
@@ -862,13 +860,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             try {
                 Socket socket = new Socket(dstAddress, dstPort);
 
-                TelephonyManager tpm = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
                 SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.KOREA);
                 Date currentTime = new Date();
                 String mTime = time.format(currentTime);
 
                 // 고정 길이 필드: 전화번호, 위도, 경도, 주소, 시간
-                String phone_daeri = Objects.toString(tpm.getLine1Number(), "").replace("+82", "0") + "  " + daeriCall;
+                String phone_daeri = Utils.getPhoneNumber(mCtx) + "  " + daeriCall;
                 String space = "";
                 for (int i = 0; i < (13 - daeriCall.length()); i++) {
                     space += " ";
