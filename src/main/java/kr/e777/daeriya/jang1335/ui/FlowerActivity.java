@@ -59,7 +59,7 @@ public class FlowerActivity extends BaseActivity implements View.OnClickListener
         ws.setLoadWithOverviewMode(true);
         ws.setLoadsImagesAutomatically(true);
         ws.setSupportZoom(true);
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             binding.webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             binding.webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);

@@ -223,8 +223,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     handlerFlag = false;
                     binding.centerCallText.setTextColor(Color.parseColor("#FC3F02"));
                     binding.recommendBtn.setBackgroundResource(R.drawable.con_bt_b_white);
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#FC3F02'>" + getString(R.string.daeri_call_txt02) + "</font>", 0));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#FC3F02'>" + getString(R.string.daeri_call_txt02) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#FC3F02'>" + getString(R.string.daeri_call_txt02) + "</font>"));
                     }
@@ -232,8 +232,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     handlerFlag = true;
                     binding.centerCallText.setTextColor(Color.parseColor("#1f1f1f"));
                     binding.recommendBtn.setBackgroundResource(R.drawable.con_bt_b_yellow);
-                    if (Build.VERSION.SDK_INT >= 24) {
-                        binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#000000'>" + getString(R.string.daeri_call_txt02) + "</font>", 0));
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#000000'>" + getString(R.string.daeri_call_txt02) + "</font>", Html.FROM_HTML_MODE_LEGACY));
                     } else {
                         binding.daeriCallTxt.setText(Html.fromHtml(getString(R.string.daeri_call_txt01) + " <font color='#000000'>" + getString(R.string.daeri_call_txt02) + "</font>"));
                     }
