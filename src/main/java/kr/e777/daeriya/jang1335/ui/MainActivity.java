@@ -417,7 +417,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.auto_daeri_call_btn:
                 intent = new Intent(mCtx, AutoDaeriMainActivity.class);
                 intent.putExtra("daeriCall", daeriCall);
-                intent.putExtra("daeriCall", daeriCall);
                 mCtx.startActivity(intent);
                 break;
             case R.id.law_call_btn:
@@ -717,7 +716,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                                 adr = adr.replace("대한민국 ", "");
                                 adr = adr.replace("남한 ", "");
 
-                                binding.myLocation.setText(adr.toString());
+                                binding.myLocation.setText(adr);
                                 mSido = addresses.get(0).getAdminArea();
                                 mGugun = addresses.get(0).getSubLocality();
                                 mDong = addresses.get(0).getThoroughfare();
